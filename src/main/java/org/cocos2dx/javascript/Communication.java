@@ -97,6 +97,11 @@ public class Communication {
     }
     public static void ShowInterstitialAd() {
         System.out.println("showInterstitialAd");
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show(appActivity);
+        } else {
+            loadInterstitialAd();
+        }
     }
     public static void ShowNative() {
         System.out.println("showNative " + nativeAdLoader.isLoading());
@@ -122,8 +127,9 @@ public class Communication {
 
     }
     private static void initInterstitialAd() {
-
-
+        interstitialAd = new InterstitialAd(appActivity);
+        interstitialAd.setAdId("YOUR_INTERSTITIAL_AD_ID");
+        loadInterstitialAd();
     }
     public static void ShowRewardVideoAds() {
         RewardAd _hwrewardAd = hwrewardAd;

@@ -1,0 +1,66 @@
+package org.cocos2dx.javascript;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+
+/**
+ * The template's hub for third-party SDKs: AppActivity hands it its context, its GL view and each
+ * lifecycle callback. No SDK is plugged in here, so the callbacks have nothing to forward to.
+ */
+public class SDKWrapper {
+    private static final SDKWrapper instance = new SDKWrapper();
+    private Context context;
+    private GLSurfaceView glSurfaceView;
+
+    public static SDKWrapper getInstance() {
+        return instance;
+    }
+
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    public void setGLSurfaceView(GLSurfaceView view, Context context) {
+        this.glSurfaceView = view;
+        this.context = context;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onBackPressed() {
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onNewIntent(Intent intent) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onRestart() {
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+}

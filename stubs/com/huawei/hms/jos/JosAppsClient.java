@@ -1,0 +1,10 @@
+// Stand-in for the JOS apps client: init only logs.
+package com.huawei.hms.jos;
+
+import android.util.Log;
+
+public class JosAppsClient {
+    public void init() {
+        Log.i("JosAppsClient", "init");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the HMS API client type.
+package com.huawei.hms.support.api.client;
+
+public interface ApiClient {
+}
