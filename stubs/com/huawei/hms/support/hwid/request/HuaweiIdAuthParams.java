@@ -2,10 +2,5 @@
 package com.huawei.hms.support.hwid.request;
 
 public class HuaweiIdAuthParams {
-    public static final HuaweiIdAuthParams DEFAULT_AUTH_REQUEST_PARAM = new HuaweiIdAuthParams(false);
-    final boolean authorizationCode;
-
-    HuaweiIdAuthParams(boolean authorizationCode) {
-        this.authorizationCode = authorizationCode;
-    }
+    public static final HuaweiIdAuthParams DEFAULT_AUTH_REQUEST_PARAM = new HuaweiIdAuthParams();
 }

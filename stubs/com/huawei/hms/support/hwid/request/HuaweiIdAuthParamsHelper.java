@@ -1,19 +1,16 @@
-// Stand-in for the HMS account sign-in parameter builder.
+// Stand-in for the HMS account sign-in parameter builder: the sign-in screen hands back the
+// account with its authorization code.
 package com.huawei.hms.support.hwid.request;
 
 public class HuaweiIdAuthParamsHelper {
-    private boolean authorizationCode;
-
     public HuaweiIdAuthParamsHelper(HuaweiIdAuthParams params) {
-        authorizationCode = params.authorizationCode;
     }
 
     public HuaweiIdAuthParamsHelper setAuthorizationCode() {
-        authorizationCode = true;
         return this;
     }
 
     public HuaweiIdAuthParams createParams() {
-        return new HuaweiIdAuthParams(authorizationCode);
+        return new HuaweiIdAuthParams();
     }
 }

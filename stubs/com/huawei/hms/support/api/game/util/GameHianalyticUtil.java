@@ -21,9 +21,6 @@ public class GameHianalyticUtil {
     }
 
     public String getRandomValue(boolean renew) {
-        if (renew) {
-            initRandomValue();
-        }
         return randomValue;
     }
 
