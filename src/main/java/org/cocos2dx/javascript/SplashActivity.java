@@ -33,7 +33,7 @@ public class SplashActivity extends Activity {
     private Handler timeoutHandler = new Handler(new SplashTimeoutCallback(this));
 
     /**
-     * Further calls do nothing until onRestart clears hasPaused.
+     * Further calls do nothing until onRestart or loadAd clears hasPaused.
      */
     final void jump() {
         if (!hasPaused) {
@@ -46,6 +46,8 @@ public class SplashActivity extends Activity {
     }
 
     final void loadAd() {
+        // A new load may jump once, also after a restart that left the policy dialog open.
+        hasPaused = false;
         AdParam adParam = new AdParam.Builder().build();
         SplashLoadListener splashLoadListener = new SplashLoadListener(this);
         SplashView splashView = findViewById(R.id.splash_ad_view);
@@ -54,7 +56,7 @@ public class SplashActivity extends Activity {
         splashView.setSloganResId(R.drawable.default_slogan);
 
         // Set the logo.
-        splashView.setLogoResId(R.id.btLogo);
+        splashView.setLogoResId(android.R.drawable.sym_def_app_icon);
 
         // Set the audio focus type.
         splashView.setAudioFocusType(1);
@@ -107,18 +109,22 @@ public class SplashActivity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // On returning to this activity, the flag is reset so that jump goes straight to
-        // AppActivity.
-        hasPaused = false;
-        this.jump();
+        // On returning to this activity after the user agreed, the flag is reset so that jump goes
+        // straight to AppActivity. An open policy dialog stays open.
+        if (getPreferences(Context.MODE_PRIVATE).getInt("agreeded", 0) > 0) {
+            hasPaused = false;
+            this.jump();
+        }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, so the dialog or the ad appears each time the activity becomes
-        // visible.
-        showPrivateDialog();
+        // Shows the dialog or the ad on the first start. After a restart, jump has run or the
+        // dialog is still open.
+        if (!hasPaused) {
+            showPrivateDialog();
+        }
     }
 
     @Override

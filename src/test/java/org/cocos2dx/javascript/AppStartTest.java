@@ -98,4 +98,18 @@ public class AppStartTest {
         controller.restart();
         assertEquals(AppActivity.class.getName(), nextStarted(controller.get()).getComponent().getClassName());
     }
+
+    @Test
+    public void returningToTheOpenPolicyDialogKeepsItUntilTheUserAgrees() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        controller.pause().stop().restart().resume();
+        assertNull(nextStarted(controller.get()));
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(0);
+        idleFor(SplashView.DISPLAY_MILLIS);
+        assertEquals(AppActivity.class.getName(), nextStarted(controller.get()).getComponent().getClassName());
+    }
 }

@@ -221,17 +221,19 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
     }
 
     /**
-     * The notice lookup runs 2000 ms later on a Timer thread, not on the caller's thread.
+     * The notice lookup runs 2000 ms later on a Timer thread, not on the caller's thread. The
+     * thread ends after it.
      */
     private void showNotice() {
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 getNotice();
+                timer.cancel();
             }
         };
 
-        Timer timer = new Timer();
         timer.schedule(timerTask, 2000);
     }
 
