@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.jos.JosApps;
 import com.huawei.hms.jos.JosAppsClient;
@@ -43,15 +44,15 @@ public class AppActivity extends Cocos2dxActivity {
         // startActivityForResult, so only its sign-in result is handled here.
         if (requestCode==8888){
 
-            b.b.c.a.f task = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
-            if (task.d()){
+            Task<AuthHuaweiId> task = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
+            if (task.isSuccessful()){
 
-                Log.i("hwSucc","Authorization code:"+((AuthHuaweiId) task.b()).getAuthorizationCode());
+                Log.i("hwSucc","Authorization code:"+task.getResult().getAuthorizationCode());
                 // The players client is created only after a sign-in succeeds.
                 playersClient=Games.getPlayersClient(this);
 
             }else {
-                Log.e("hwFail", "sign in failed : " +((ApiException)task.a()).getStatusCode());
+                Log.e("hwFail", "sign in failed : " +((ApiException)task.getException()).getStatusCode());
             }
         }
 

@@ -5,6 +5,7 @@ package com.huawei.hms.support.hwid;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.feature.service.AuthService;
 import com.huawei.hms.support.hwid.request.HuaweiIdAuthParams;
@@ -21,12 +22,12 @@ public class HuaweiIdAuthManager {
         return () -> new Intent(SIGN_IN_ACTION);
     }
 
-    public static b.b.c.a.f parseAuthResultFromIntent(Intent data) {
+    public static Task<AuthHuaweiId> parseAuthResultFromIntent(Intent data) {
         Object account = data == null ? null : data.getSerializableExtra(EXTRA_ACCOUNT);
         if (account instanceof AuthHuaweiId) {
-            return new b.b.c.a.f(account, null);
+            return new Task<>((AuthHuaweiId) account, null);
         }
         int statusCode = data == null ? SIGN_IN_FAILED : data.getIntExtra(EXTRA_STATUS_CODE, SIGN_IN_FAILED);
-        return new b.b.c.a.f(null, new ApiException(statusCode));
+        return new Task<>(null, new ApiException(statusCode));
     }
 }
