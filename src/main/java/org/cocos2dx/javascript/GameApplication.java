@@ -1,11 +1,13 @@
 package org.cocos2dx.javascript;
 
+import android.app.Application;
+
 import com.huawei.hms.ads.HwAds;
 import com.huawei.hms.api.HuaweiMobileServicesUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-public class GameApplication extends a.h.b_2
+public class GameApplication extends Application
 
 {
 
