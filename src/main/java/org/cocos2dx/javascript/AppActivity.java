@@ -149,8 +149,8 @@ public class AppActivity extends Cocos2dxActivity {
             buoyClient.showFloatWindow();
             Log.e("showFloatWindow","success");
         }
-        catch (Exception b){
-            Log.e("showFloatWindow",b.toString());
+        catch (Exception e){
+            Log.e("showFloatWindow",e.toString());
         }
         // Removes a native ad that was clicked before the app left the foreground.
         communication.onResume();

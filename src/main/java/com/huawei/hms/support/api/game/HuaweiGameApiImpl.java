@@ -188,7 +188,7 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
 
     /**
      * Second-stage request with flag 1. It always carries mPlayerId, even when that is empty. It
-     * is answered through GameLoginPendingResultImpl2, so the response goes to onResultAuth, not
+     * is answered through GameAuthPendingResultImpl, so the response goes to onResultAuth, not
      * onResultLogin.
      */
     private PendingResult<GameLoginResult> loginAgain() {
@@ -198,7 +198,7 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
         loginRequest.setHmsSdkVersionName("5.0.3.300");
         loginRequest.setPlayerId(mPlayerId);
         loginRequest.setIsForceLogin(mIsForceLogin);
-        return new GameLoginPendingResultImpl2(mClient, "game.login", loginRequest);
+        return new GameAuthPendingResultImpl(mClient, "game.login", loginRequest);
     }
 
     /**
@@ -326,10 +326,10 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Intent intent1 = BridgeActivity.getIntentStartBridgeActivity(activity,
+        Intent bridgeIntent = BridgeActivity.getIntentStartBridgeActivity(activity,
             GameLoginWizard.class.getName());
-        intent1.putExtra("intent.extra.intent", intent);
-        activity.startActivity(intent1);
+        bridgeIntent.putExtra("intent.extra.intent", intent);
+        activity.startActivity(bridgeIntent);
     }
 
     /**
@@ -337,10 +337,10 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
      * Util.getValidActivity.
      */
     private static void startBridgeActivityNotice(Activity activity, Intent intent) {
-        Intent intentAuth = BridgeActivity.getIntentStartBridgeActivity(activity,
+        Intent bridgeIntent = BridgeActivity.getIntentStartBridgeActivity(activity,
             GameNoticeWizard.class.getName());
-        intentAuth.putExtra("intent.extra.intent", intent);
-        activity.startActivity(intentAuth);
+        bridgeIntent.putExtra("intent.extra.intent", intent);
+        activity.startActivity(bridgeIntent);
     }
 
     /**
@@ -539,9 +539,9 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
     /**
      * Completion for the flag 1 request from loginAgain, routed to onResultAuth.
      */
-    private class GameLoginPendingResultImpl2 extends PendingResultImpl<GameLoginResult, GameLoginResp> {
+    private class GameAuthPendingResultImpl extends PendingResultImpl<GameLoginResult, GameLoginResp> {
 
-        private GameLoginPendingResultImpl2(ApiClient apiClient, String apiName, IMessageEntity request) {
+        private GameAuthPendingResultImpl(ApiClient apiClient, String apiName, IMessageEntity request) {
             super(apiClient, apiName, request);
         }
 
@@ -931,11 +931,11 @@ class HuaweiGameApiImpl implements HuaweiGameApi {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Intent intent1 = BridgeActivity.getIntentStartBridgeActivity(activity,
+        Intent bridgeIntent = BridgeActivity.getIntentStartBridgeActivity(activity,
             GameProtocolWizard.class.getName());
-        intent1.putExtra("intent.extra.intent", intent);
-        intent1.putExtra("intent.extra.protocol.type", loginOrWind);
-        activity.startActivity(intent1);
+        bridgeIntent.putExtra("intent.extra.intent", intent);
+        bridgeIntent.putExtra("intent.extra.protocol.type", loginOrWind);
+        activity.startActivity(bridgeIntent);
 
     }
 
