@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.hdty.tqdzz.huawei.R;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.InterstitialAd;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 import com.huawei.hms.ads.nativead.NativeView;
@@ -68,7 +67,7 @@ public class Communication {
     static void initNativeAdView(NativeAd nativeAd, NativeView nativeView) {
         nativeView.setTitleView(nativeView.findViewById(R.id.ad_title));
         ((TextView) nativeView.getTitleView()).setText(nativeAd.getTitle());
-        nativeView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        nativeView.setMediaView(nativeView.findViewById(R.id.ad_media));
         nativeView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         nativeView.setAdSourceView(nativeView.findViewById(R.id.ad_source));
         nativeView.setCallToActionView(nativeView.findViewById(R.id.ad_call_to_action));
@@ -132,10 +131,9 @@ public class Communication {
         loadInterstitialAd();
     }
     public static void ShowRewardVideoAds() {
-        RewardAd _hwrewardAd = hwrewardAd;
         // If the reward ad was never created, nothing happens and the game gets no callback.
-        if (_hwrewardAd != null) {
-            if (_hwrewardAd.isLoaded()) {
+        if (hwrewardAd != null) {
+            if (hwrewardAd.isLoaded()) {
                 // Cleared before showing so that a reward from an earlier showing cannot carry
                 // over. RewardStatusListener sets it again in onRewarded.
                 shouldReward = false;
