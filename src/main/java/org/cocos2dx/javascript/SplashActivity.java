@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.method.ScrollingMovementMethod;
@@ -62,7 +63,7 @@ public class SplashActivity extends Activity {
         splashView.setAudioFocusType(1);
 
         // Use the splash ad unit ID to load the ad.
-        splashView.load("YOUR_SPLASH_AD_ID", 1, adParam, splashLoadListener);
+        splashView.load("YOUR_SPLASH_AD_ID", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, splashLoadListener);
 
         splashView.setAdDisplayListener(new SplashDisplayListener(this));
 
